@@ -1,0 +1,5 @@
+package com.melnerix.elearning;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}

@@ -1,0 +1,181 @@
+package com.melnerix.elearning;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import java.util.ArrayList;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists "course_interested_in" values fetched for the stored user id; tapping one opens it in
+ * PDFView.
+ */
+public class InformationActivity extends Activity implements AdapterView.OnItemClickListener {
+
+    ArrayList<String> AD_C_List;
+    ListView LV;
+    ArrayAdapter<String> ARR;
+    ProgressDialog P_Dialog_TR;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_information);
+
+        ImageView homebtn = (ImageView) findViewById(R.id.imageView1);
+
+        homebtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent =new Intent(getApplicationContext(),DashBoard.class);
+                startActivity(intent);
+            }
+        });
+
+        // Fetching starts on every onCreate, so rotating or recreating the activity repeats the
+        // request.
+        loading_data();
+
+    }
+
+    private void loading_data() {
+
+        LV = (ListView) findViewById(R.id.lv);
+
+        AD_C_List = new ArrayList<>();
+
+        P_Dialog_TR = new ProgressDialog(this);
+        P_Dialog_TR.setMessage("Fetching Data...");
+        P_Dialog_TR.setCancelable(true);
+        P_Dialog_TR.show();
+
+        SharedPreferences sharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(this);
+        // Let's read the value.
+        String data = sharedPreferences2.getString("User1", "0");
+
+        AsyncHttpClient client = new AsyncHttpClient();
+        RequestParams params = new RequestParams();
+
+        params.put("uid", data);
+
+        String url = "https://server.example/elearning/API/get_information_data.php";
+        client.get(url, params, new JsonHttpResponseHandler() {
+            // Shows "No data" but leaves the progress dialog open.
+            public void onFailure(int statusCode, Throwable throwable, JSONObject error){
+             Toast.makeText(getApplicationContext(),"No data",Toast.LENGTH_SHORT).show();
+                System.out.println("Status Code ::: "+ statusCode);
+                System.out.println("Error Response ::: "+ error);
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+             System.out.println("Success Response ::: "+ response);
+
+                P_Dialog_TR.dismiss();
+
+                try {
+                    JSONArray jsonArray = response.getJSONArray("users");
+                    System.out.println("JSON ARRAY: " + jsonArray);
+                    System.out.println("JSON ARRAY Length: " + jsonArray.length());
+
+                    // This method returns the length of the JSON ARRAY
+                    int json_arr_length = jsonArray.length();
+
+                    // Both an empty array and a failed request show "No data", so the user cannot
+                    // tell them apart.
+                    if (json_arr_length == 0) {
+
+                        Toast.makeText(getApplicationContext(), "No data", Toast.LENGTH_LONG).show();
+
+                    } else if(json_arr_length > 0){
+
+                        for (int i = 0; i < jsonArray.length(); i++) {
+
+                            JSONObject jsonObject = jsonArray.getJSONObject(i);
+
+                            // Any entry missing one of the keys read below throws, aborts the loop
+                            // and leaves the list unpopulated, including entries read before it.
+                            String c_name = jsonObject.getString("course_interested_in");
+                            AD_C_List.add(c_name);
+
+                            System.out.println("JSON Object: " + jsonObject);
+
+                            // Each row's personal fields are written to the device log.
+                            Log.d("ID : ", jsonObject.getString("id"));
+                            Log.i("Name :", jsonObject.getString("name"));
+                            Log.i("Mobile Number :", jsonObject.getString("mobile_no"));
+                            Log.i("Email Id :", jsonObject.getString("email_id"));
+                            Log.i("Query :", jsonObject.getString("query"));
+                            Log.i("Course Interested In :", jsonObject.getString("course_interested_in"));
+
+                        }
+
+                        // The adapter wraps this same list object, so later changes to AD_C_List
+                        // show up only after notifyDataSetChanged.
+                        populate_LV(AD_C_List);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public void populate_LV(ArrayList<String> C_List) {
+
+        ArrayAdapter<String> LV_Adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, C_List);
+        LV.setAdapter(LV_Adapter);
+
+        LV.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        String Item_Selected = String.valueOf(parent.getItemAtPosition(position));
+        Intent I_Move = new Intent(this, PDFView.class);
+        // The displayed text itself is passed as the "url" extra; no separate link field is read
+        // from the response.
+        I_Move.putExtra("url",Item_Selected);
+        startActivity(I_Move);
+        // Finishing here means back from the viewer does not return to this list.
+        finish();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean handled = false;
+        // Back always goes to a new DashBoard instance and consumes the event.
+        if (keyCode == KeyEvent.KEYCODE_BACK)
+        {
+            Intent I_Move = new Intent(this, DashBoard.class);
+            startActivity(I_Move);
+            finish();
+            handled = true;
+        }
+        else
+            handled = super.onKeyDown(keyCode, event);
+        return handled;
+    }
+}
