@@ -34,8 +34,8 @@ public class RegisterActivity extends Activity{
 			return;
 		}
 		
-		if (Config.YOUR_SERVER_URL == null || Config.GOOGLE_SENDER_ID== null
-				|| Config.YOUR_SERVER_URL.length() == 0 || Config.GOOGLE_SENDER_ID.length() == 0) {
+		if (CommonUtilities.SERVER_URL == null || CommonUtilities.SENDER_ID== null
+				|| CommonUtilities.SERVER_URL.length() == 0 || CommonUtilities.SENDER_ID.length() == 0) {
 			// user friendly dialog box
 			alert.showAlertDialog(RegisterActivity.this, "Configuration Error!",
 					"Please set your Server URL and GCM Sender ID", false);
