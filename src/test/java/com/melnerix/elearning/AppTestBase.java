@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 
 import java.io.InputStream;
@@ -17,10 +19,13 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * What the tests share: driving screens, waiting for the stand-in server's answers, and reading
@@ -78,6 +83,25 @@ public abstract class AppTestBase {
             }
         }
         return found;
+    }
+
+    /** Registers a user on the stand-in, as another device would, and gives the id it answers. */
+    static String registerOnServer(String name, String email, String mobile) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(
+                "https://elearning-host.example/elearning/API/register-user.php").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("name=" + name + "&email=" + email + "&mobile=" + mobile
+                + "&city=Agra%2C+Uttar+Pradesh&platform=Acme+Learning").getBytes(StandardCharsets.UTF_8));
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return new JSONObject(body).getJSONArray("log_in_users").getJSONObject(0).getString("id");
+    }
+
+    static void waitForToast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()) ? text : null);
+    }
+
+    static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
     /** The body of a GET on the stand-in, as a browser would fetch it. */
