@@ -96,6 +96,16 @@ public abstract class AppTestBase {
         return new JSONObject(body).getJSONArray("log_in_users").getJSONObject(0).getString("id");
     }
 
+    /** Registers a user on the stand-in and logs in on the login screen: the dashboard it opens. */
+    static DashBoard loginToDashboard(String name, String email) throws Exception {
+        registerOnServer(name, email, "9000000001");
+        FirstActivity login = start(FirstActivity.class);
+        type(login, R.id.et_username, email);
+        type(login, R.id.et_password, password(email));
+        click(login, R.id.bt_submit);
+        return start(DashBoard.class, waitForNextActivity(login));
+    }
+
     static void waitForToast(String text) throws InterruptedException {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()) ? text : null);
     }
