@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -67,9 +68,11 @@ public class ChapterActivity extends Activity {
 		 if(!data.equals("Fail")){
 				Bundle b = getIntent().getExtras();
 			
-				pass_id = "http://elearning-api.example/elearning/API/show-chapter.php?pass_id="+b.getString("Txt_Key")+"&uid="+data;
+				pass_id = "https://elearning-api.example/elearning/API/show-chapter.php?pass_id="+Uri.encode(b.getString("Txt_Key"))+"&uid="+data;
 		        myBrowser.loadUrl(pass_id);
 		        myBrowser.getSettings().setBuiltInZoomControls(true);
+			} else {
+				progDailog.dismiss();
 			}
 		
 

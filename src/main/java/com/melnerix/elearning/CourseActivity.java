@@ -61,12 +61,14 @@ public class CourseActivity extends Activity implements AdapterView.OnItemClickL
 		RequestParams params = new RequestParams();
 		params.put("uid", data);
 		
-String url = "http://elearning-api.example/elearning/API/get_course_data.php"; // REQUEST URL
+String url = "https://elearning-api.example/elearning/API/get_course_data.php"; // REQUEST URL
 
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.get(url, params, new JsonHttpResponseHandler() { 
 			// FAILURE CALL BACK
-			public void onFailure(int statusCode, Throwable throwable, JSONObject error) {
+			@Override
+			public void onFailure(int statusCode, Header[] headers, String error, Throwable throwable) {
+				P_Dialog_TR.dismiss();
 				Toast.makeText(CourseActivity.this.getApplicationContext(),
 						"No data", Toast.LENGTH_SHORT).show();
 				System.out.println("Status Code ::: " + statusCode);
@@ -79,12 +81,12 @@ String url = "http://elearning-api.example/elearning/API/get_course_data.php"; /
 			// SUCCESS CALL BACK
 			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
-				System.out.println("Success Response ::: " + response);
+				if (BuildConfig.DEBUG) System.out.println("Success Response ::: " + response);
 				P_Dialog_TR.dismiss();
 
 				try {
 					JSONArray jsonArray = response.getJSONArray("users");
-					System.out.println("JSON ARRAY: " + jsonArray);
+					if (BuildConfig.DEBUG) System.out.println("JSON ARRAY: " + jsonArray);
 					System.out.println("JSON ARRAY Length: " + jsonArray.length());
 
 					int json_arr_length = jsonArray.length();
@@ -101,14 +103,16 @@ String url = "http://elearning-api.example/elearning/API/get_course_data.php"; /
 								String c_name = jsonObject.getString("course_interested_in");
 								AD_C_List.add(c_name);
 								
-								System.out.println("JSON Object: " + jsonObject);
+								if (BuildConfig.DEBUG) {
+									System.out.println("JSON Object: " + jsonObject);
 
-								Log.d("ID : ", jsonObject.getString("id"));
-								Log.i("Name :", jsonObject.getString("name"));
-								Log.i("Mobile Number :", jsonObject.getString("mobile_no"));
-								Log.i("Email Id :", jsonObject.getString("email_id"));
-								Log.i("Query :", jsonObject.getString("query"));
-								Log.i("Course Interested In :", jsonObject.getString("course_interested_in"));
+									Log.d("ID : ", jsonObject.getString("id"));
+									Log.i("Name :", jsonObject.getString("name"));
+									Log.i("Mobile Number :", jsonObject.getString("mobile_no"));
+									Log.i("Email Id :", jsonObject.getString("email_id"));
+									Log.i("Query :", jsonObject.getString("query"));
+									Log.i("Course Interested In :", jsonObject.getString("course_interested_in"));
+								}
 
 								
                             }
@@ -152,4 +156,9 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 	return super.onKeyDown(keyCode, event);
 }
 
+@Override
+protected void onDestroy() {
+	P_Dialog_TR.dismiss();
+	super.onDestroy();
+}
 }

@@ -152,16 +152,18 @@ public class FirstActivity extends Activity {
 
         String url = "https://server.example/elearning/API/get_login_details.php";
         client.post(url, params, new JsonHttpResponseHandler() {
-            // This handler does not dismiss the progress dialog, so on failure it stays up until
-            // the user cancels it.
-            public void onFailure(int statusCode, Throwable throwable, JSONObject error){
+            // Every failed request comes here: network errors and error replies, JSON or not.
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String error, Throwable throwable){
+                P_Dialog_TR.dismiss();
+                Toast.makeText(getApplicationContext(), "Request failed, please try again.", Toast.LENGTH_LONG).show();
                 System.out.println("Status Code ::: " + statusCode);
                 System.out.println("Error Response ::: " + error);
             }
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-                System.out.println("Success Response ::: " + response);
+                if (BuildConfig.DEBUG) System.out.println("Success Response ::: " + response);
 
                 // Dismissed before parsing, so a JSONException below leaves no spinner and shows
                 // no message, only a stack trace.
@@ -171,7 +173,7 @@ public class FirstActivity extends Activity {
                     // Array of JSON, we need to give the name of the field which is containing an array
 
                     JSONArray jsonArray = response.getJSONArray("log_in_users");
-                    System.out.println("JSON ARRAY: " + jsonArray);
+                    if (BuildConfig.DEBUG) System.out.println("JSON ARRAY: " + jsonArray);
                     System.out.println("JSON ARRAY Length: " + jsonArray.length());
 
                     // This method returns the length of the JSON ARRAY
@@ -219,5 +221,13 @@ public class FirstActivity extends Activity {
             System.exit(1);
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (P_Dialog_TR != null) {
+            P_Dialog_TR.dismiss();
+        }
+        super.onDestroy();
     }
 }

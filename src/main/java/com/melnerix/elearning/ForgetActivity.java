@@ -98,9 +98,11 @@ public class ForgetActivity extends Activity {
 
         String url = "https://server.example/elearning/API/get_forget_details.php";
         client.post(url, params, new JsonHttpResponseHandler() {
-            // The progress dialog is not dismissed on failure; only a status and error body are
-            // printed.
-            public void onFailure(int statusCode, Throwable throwable, JSONObject error){
+            // Every failed request comes here: network errors and error replies, JSON or not.
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String error, Throwable throwable){
+                P_Dialog_TR.dismiss();
+                Toast.makeText(getApplicationContext(), "Request failed, please try again.", Toast.LENGTH_LONG).show();
                 System.out.println("Status Code ::: " + statusCode);
                 System.out.println("Error Response ::: " + error);
             }
@@ -164,5 +166,13 @@ public class ForgetActivity extends Activity {
             System.exit(1);
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (P_Dialog_TR != null) {
+            P_Dialog_TR.dismiss();
+        }
+        super.onDestroy();
     }
 }

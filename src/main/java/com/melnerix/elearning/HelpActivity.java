@@ -47,7 +47,7 @@ public class HelpActivity extends Activity {
 		myBrowser.setWebViewClient(new WebViewClient());
 
 		String data = PreferenceManager.getDefaultSharedPreferences(this).getString("User1", "0");
-		myBrowser.loadUrl("http://learning-portal.example/elearning/API/" + page + ".php?uid=" + data);
+		myBrowser.loadUrl("https://learning-portal.example/elearning/API/" + page + ".php?uid=" + data);
 	}
 
 	@Override

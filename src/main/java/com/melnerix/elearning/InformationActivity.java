@@ -81,8 +81,10 @@ public class InformationActivity extends Activity implements AdapterView.OnItemC
 
         String url = "https://server.example/elearning/API/get_information_data.php";
         client.get(url, params, new JsonHttpResponseHandler() {
-            // Shows "No data" but leaves the progress dialog open.
-            public void onFailure(int statusCode, Throwable throwable, JSONObject error){
+            // Every failed request comes here: network errors and error replies, JSON or not.
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String error, Throwable throwable){
+                P_Dialog_TR.dismiss();
              Toast.makeText(getApplicationContext(),"No data",Toast.LENGTH_SHORT).show();
                 System.out.println("Status Code ::: "+ statusCode);
                 System.out.println("Error Response ::: "+ error);
@@ -90,13 +92,13 @@ public class InformationActivity extends Activity implements AdapterView.OnItemC
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-             System.out.println("Success Response ::: "+ response);
+             if (BuildConfig.DEBUG) System.out.println("Success Response ::: "+ response);
 
                 P_Dialog_TR.dismiss();
 
                 try {
                     JSONArray jsonArray = response.getJSONArray("users");
-                    System.out.println("JSON ARRAY: " + jsonArray);
+                    if (BuildConfig.DEBUG) System.out.println("JSON ARRAY: " + jsonArray);
                     System.out.println("JSON ARRAY Length: " + jsonArray.length());
 
                     // This method returns the length of the JSON ARRAY
@@ -114,20 +116,23 @@ public class InformationActivity extends Activity implements AdapterView.OnItemC
 
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-                            // Any entry missing one of the keys read below throws, aborts the loop
-                            // and leaves the list unpopulated, including entries read before it.
+                            // An entry missing this key throws, aborts the loop and leaves the list
+                            // unpopulated, including entries read before it.
                             String c_name = jsonObject.getString("course_interested_in");
                             AD_C_List.add(c_name);
 
-                            System.out.println("JSON Object: " + jsonObject);
+                            if (BuildConfig.DEBUG) {
+                                System.out.println("JSON Object: " + jsonObject);
 
-                            // Each row's personal fields are written to the device log.
-                            Log.d("ID : ", jsonObject.getString("id"));
-                            Log.i("Name :", jsonObject.getString("name"));
-                            Log.i("Mobile Number :", jsonObject.getString("mobile_no"));
-                            Log.i("Email Id :", jsonObject.getString("email_id"));
-                            Log.i("Query :", jsonObject.getString("query"));
-                            Log.i("Course Interested In :", jsonObject.getString("course_interested_in"));
+                                // Each row's personal fields are written to the device log, in debug
+                                // builds only.
+                                Log.d("ID : ", jsonObject.getString("id"));
+                                Log.i("Name :", jsonObject.getString("name"));
+                                Log.i("Mobile Number :", jsonObject.getString("mobile_no"));
+                                Log.i("Email Id :", jsonObject.getString("email_id"));
+                                Log.i("Query :", jsonObject.getString("query"));
+                                Log.i("Course Interested In :", jsonObject.getString("course_interested_in"));
+                            }
 
                         }
 
@@ -177,5 +182,11 @@ public class InformationActivity extends Activity implements AdapterView.OnItemC
         else
             handled = super.onKeyDown(keyCode, event);
         return handled;
+    }
+
+    @Override
+    protected void onDestroy() {
+        P_Dialog_TR.dismiss();
+        super.onDestroy();
     }
 }

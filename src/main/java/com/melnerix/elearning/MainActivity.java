@@ -397,27 +397,27 @@ public class MainActivity extends Activity {
 		// The callbacks run on the thread that made the request, which is the UI thread here. That
 		// is why the handlers can show toasts and start activities directly.
 		client.post(url, params, new JsonHttpResponseHandler() {
-			// This overload has no @Override and its parameter order differs from onSuccess, so
-			// whether the library ever calls it depends on the library version in use. As written,
-			// it only logs and leaves the progress dialog open.
-			public void onFailure(int statusCode, Throwable e, JSONObject errorResponse) {
+			// Every failed request comes here: network errors and error replies, JSON or not.
+			@Override
+			public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable e) {
+				P_Dialog_TR.dismiss();
+				Toast.makeText(getApplicationContext(), "Request failed, please try again.", Toast.LENGTH_LONG).show();
 				System.out.println("Status Code ::: " + statusCode);
 				System.out.println("Error Response ::: " + errorResponse);
 			}
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-				System.out.println("Success Response ::: " + response);
+				if (BuildConfig.DEBUG) System.out.println("Success Response ::: " + response);
 				// The dialog is dismissed before parsing, so it closes even when the JSON below
 				// fails to parse.
 				P_Dialog_TR.dismiss();
 
 				try {
 					// If the key is missing or does not hold an array, this throws JSONException.
-					// That skips both toasts, and the user sees nothing more after the dialog
-					// closes.
+					// That skips both toasts and goes to the catch below.
 					JSONArray jsonArray = response.getJSONArray("log_in_users");
-					System.out.println("JSON ARRAY: " + jsonArray);
+					if (BuildConfig.DEBUG) System.out.println("JSON ARRAY: " + jsonArray);
 					System.out.println("JSON ARRAY Length: " + jsonArray.length());
 
 					// An empty array means the server rejected the registration
@@ -447,7 +447,7 @@ public class MainActivity extends Activity {
 					}
 
 				} catch (JSONException e) {
-					// Parse errors are only printed, and the user gets no message about them.
+					Toast.makeText(getApplicationContext(), "Request failed, please try again.", Toast.LENGTH_LONG).show();
 					e.printStackTrace();
 				}
 
@@ -477,5 +477,13 @@ public class MainActivity extends Activity {
 		}
 		// Every key other than back goes to the default handling unchanged.
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (P_Dialog_TR != null) {
+			P_Dialog_TR.dismiss();
+		}
+		super.onDestroy();
 	}
 }

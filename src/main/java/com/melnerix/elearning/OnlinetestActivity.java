@@ -80,8 +80,10 @@ public class OnlinetestActivity extends Activity implements AdapterView.OnItemCl
 
         String url = "https://server.example/elearning/API/get_online_data.php";
         client.get(url, params, new JsonHttpResponseHandler() {
-            // Shows "No data" but leaves the progress dialog showing.
-            public void onFailure(int statusCode, Throwable throwable, JSONObject error){
+            // Every failed request comes here: network errors and error replies, JSON or not.
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String error, Throwable throwable){
+                P_Dialog_TR.dismiss();
                 Toast.makeText(getApplicationContext(),"No data",Toast.LENGTH_SHORT).show();
                 System.out.println("Status Code ::: "+ statusCode);
                 System.out.println("Error Response ::: "+ error);
@@ -89,14 +91,14 @@ public class OnlinetestActivity extends Activity implements AdapterView.OnItemCl
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-                System.out.println("Success Response ::: "+ response);
+                if (BuildConfig.DEBUG) System.out.println("Success Response ::: "+ response);
 
-                // Dismissed before parsing, so a parse failure leaves only a logged stack trace.
+                // Dismissed before parsing, so a parse failure shows only "No data".
                 P_Dialog_TR.dismiss();
 
                 try {
                     JSONArray jsonArray = response.getJSONArray("users");
-                    System.out.println("JSON ARRAY: " + jsonArray);
+                    if (BuildConfig.DEBUG) System.out.println("JSON ARRAY: " + jsonArray);
                     System.out.println("JSON ARRAY Length: " + jsonArray.length());
 
                     // This method returns the length of the JSON ARRAY
@@ -112,26 +114,30 @@ public class OnlinetestActivity extends Activity implements AdapterView.OnItemCl
 
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-                            // The list shows the "course_interested_in" field; any entry missing a
-                            // key logged below throws and stops the whole list from being shown.
+                            // The list shows the "course_interested_in" field; any entry missing it
+                            // throws and stops the whole list from being shown.
                             String c_name = jsonObject.getString("course_interested_in");
                             AD_C_List.add(c_name);
 
-                            System.out.println("JSON Object: " + jsonObject);
+                            if (BuildConfig.DEBUG) {
+                                System.out.println("JSON Object: " + jsonObject);
 
-                            // Each entry's personal details go to the device log.
-                            Log.d("ID : ", jsonObject.getString("id"));
-                            Log.i("Name :", jsonObject.getString("name"));
-                            Log.i("Mobile Number :", jsonObject.getString("mobile_no"));
-                            Log.i("Email Id :", jsonObject.getString("email_id"));
-                            Log.i("Query :", jsonObject.getString("query"));
-                            Log.i("Course Interested In :", jsonObject.getString("course_interested_in"));
+                                // Each entry's personal details go to the device log, in debug builds
+                                // only.
+                                Log.d("ID : ", jsonObject.getString("id"));
+                                Log.i("Name :", jsonObject.getString("name"));
+                                Log.i("Mobile Number :", jsonObject.getString("mobile_no"));
+                                Log.i("Email Id :", jsonObject.getString("email_id"));
+                                Log.i("Query :", jsonObject.getString("query"));
+                                Log.i("Course Interested In :", jsonObject.getString("course_interested_in"));
+                            }
 
                         }
 
                         populate_LV(AD_C_List);
                     }
                 } catch (JSONException e) {
+                    Toast.makeText(getApplicationContext(), "No data", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }
             }
@@ -176,5 +182,11 @@ public class OnlinetestActivity extends Activity implements AdapterView.OnItemCl
         else
             handled = super.onKeyDown(keyCode, event);
         return handled;
+    }
+
+    @Override
+    protected void onDestroy() {
+        P_Dialog_TR.dismiss();
+        super.onDestroy();
     }
 }

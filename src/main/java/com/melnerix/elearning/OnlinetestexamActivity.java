@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -83,8 +84,10 @@ public class OnlinetestexamActivity extends Activity {
 		
 		if(!data.equals("0")){
 			
-		 pass_id = "http://learning-portal.example/elearning/API/online-test-exam.php?pass_id="+b.getString("Txt_Key")+"&uid="+data;
+		 pass_id = "https://learning-portal.example/elearning/API/online-test-exam.php?pass_id="+Uri.encode(b.getString("Txt_Key"))+"&uid="+data;
 		myBrowser.loadUrl(pass_id);
+		} else {
+			progDailog.dismiss();
 		}
 
 		myBrowser.getSettings().setBuiltInZoomControls(true);

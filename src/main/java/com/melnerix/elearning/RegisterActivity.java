@@ -50,8 +50,8 @@ public class RegisterActivity extends Activity{
         
         final SharedPreferences sharedPreferences = PreferenceManager
 				.getDefaultSharedPreferences(this);
-		String data_name = sharedPreferences.getString("User1_n", "0");
-		String data_email = sharedPreferences.getString("User1_e", "0");
+		String data_name = sharedPreferences.getString("User1_n", "");
+		String data_email = sharedPreferences.getString("User1_e", "");
 
 		txtName.setText(data_name);
 		txtEmail.setText(data_email);

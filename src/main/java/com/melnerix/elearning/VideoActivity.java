@@ -67,12 +67,14 @@ public class VideoActivity extends Activity implements
 
 		RequestParams params = new RequestParams();
 		params.put("uid", data);
-		String url = "http://learning-portal.example/elearning/API/get_video_data.php";
+		String url = "https://learning-portal.example/elearning/API/get_video_data.php";
 
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.get(url, params, new JsonHttpResponseHandler() {
 
-			public void onFailure(int statusCode, Throwable e, JSONObject errorResponse){
+			@Override
+			public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable e){
+				P_Dialog_TR.dismiss();
 				Toast.makeText(getApplicationContext(), "No data", Toast.LENGTH_SHORT).show();
 				System.out.println("Status Code ::: "+ statusCode);
 				System.out.println("Error Response ::: "	+ errorResponse);
@@ -80,12 +82,12 @@ public class VideoActivity extends Activity implements
 			
 			@Override
 			public void onSuccess(int statusCode, Header[] headers,JSONObject response) {
-				System.out.println("Success Response ::: "	+ response);
+				if (BuildConfig.DEBUG) System.out.println("Success Response ::: "	+ response);
 				P_Dialog_TR.dismiss();
 				try {
 
 					JSONArray jsonArray = response.getJSONArray("users");
-					System.out.println("JSON ARRAY: "+jsonArray);
+					if (BuildConfig.DEBUG) System.out.println("JSON ARRAY: "+jsonArray);
 					System.out.println("JSON ARRAY Length: "+jsonArray.length());
 					int json_arr_length = jsonArray.length();
 
@@ -100,15 +102,17 @@ public class VideoActivity extends Activity implements
 							
 							AD_C_List.add(c_name);
 							
-							System.out.println("JSON Object: "+jsonObject);
-							Log.d("ID : ", jsonObject.getString("id"));
-							Log.i("Name :", jsonObject.getString("name"));
-							Log.i("Mobile Number :",
-									jsonObject.getString("mobile_no"));
-							Log.i("Email Id :", jsonObject.getString("email_id"));
-							Log.i("Query :", jsonObject.getString("query"));
-							Log.i("Course Interested In :",
-									jsonObject.getString("course_interested_in"));
+							if (BuildConfig.DEBUG) {
+								System.out.println("JSON Object: "+jsonObject);
+								Log.d("ID : ", jsonObject.getString("id"));
+								Log.i("Name :", jsonObject.getString("name"));
+								Log.i("Mobile Number :",
+										jsonObject.getString("mobile_no"));
+								Log.i("Email Id :", jsonObject.getString("email_id"));
+								Log.i("Query :", jsonObject.getString("query"));
+								Log.i("Course Interested In :",
+										jsonObject.getString("course_interested_in"));
+							}
 
 						}
 						populate_LV(AD_C_List);
@@ -160,4 +164,9 @@ public class VideoActivity extends Activity implements
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		P_Dialog_TR.dismiss();
+		super.onDestroy();
+	}
 }

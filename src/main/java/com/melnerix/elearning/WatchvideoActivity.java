@@ -2,6 +2,7 @@ package com.melnerix.elearning;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -23,7 +24,7 @@ public class WatchvideoActivity extends Activity {
 
 	public WatchvideoActivity() {
 		this(R.layout.activity_watchvideo, R.id.youtube_player, VideoActivity.class,
-				"http://learning-portal.example/elearning/API/watch-video.php");
+				"https://learning-portal.example/elearning/API/watch-video.php");
 	}
 
 	protected WatchvideoActivity(int layout, int webview, Class<?> list, String page) {
@@ -62,7 +63,7 @@ public class WatchvideoActivity extends Activity {
 		myBrowser.setWebViewClient(new WebViewClient());
 
 		String data = PreferenceManager.getDefaultSharedPreferences(this).getString("User1", "0");
-		pass_id = page + "?pass_id=" + b.getString("Txt_Key") + "&uid=" + data;
+		pass_id = page + "?pass_id=" + Uri.encode(b.getString("Txt_Key")) + "&uid=" + data;
 		myBrowser.loadUrl(pass_id);
 	}
 

@@ -78,7 +78,9 @@ public class WebcastActivity extends Activity implements AdapterView.OnItemClick
         String url = "https://elearning-portal.example/elearning/API/get_webcast_data.php";
         AsyncHttpClient client = new AsyncHttpClient();
         client.get(url, params, new JsonHttpResponseHandler() {
-            public void onFailure(int statusCode, Throwable throwable, JSONObject errorResponse) {
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable throwable) {
+                P_Dialog_TR.dismiss();
                 Toast.makeText(getApplicationContext(),"No data",Toast.LENGTH_SHORT).show();
                 System.out.println("Status Code ::: "+statusCode);
                 System.out.println("Error Response ::: "+errorResponse);
@@ -87,16 +89,14 @@ public class WebcastActivity extends Activity implements AdapterView.OnItemClick
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-                System.out.println("Success Response ::: "+response);
-                // The dialog is dismissed only on success; onFailure shows a toast but leaves it
-                // open, and setCancelable(true) lets the user close it.
+                if (BuildConfig.DEBUG) System.out.println("Success Response ::: "+response);
                 P_Dialog_TR.dismiss();
                 try {
                     // A response without a "users" array throws JSONException, which is caught
                     // below, so the list stays empty.
                     JSONArray jsonArray = response.getJSONArray("users");
 
-                    System.out.println("JSON ARRAY: " + jsonArray);
+                    if (BuildConfig.DEBUG) System.out.println("JSON ARRAY: " + jsonArray);
                     System.out.println("JSON ARRAY Length: " + jsonArray.length());
                     int json_arr_length = jsonArray.length();
 
@@ -110,13 +110,15 @@ public class WebcastActivity extends Activity implements AdapterView.OnItemClick
                             // already added.
                             String c_name = jsonObject.getString("course_interested_in");
                             AD_C_List.add(c_name);
-                            System.out.println("JSON Object: " + jsonObject);
-                            Log.d("ID : ", jsonObject.getString("id"));
-                            Log.i("Name :", jsonObject.getString("name"));
-                            Log.i("Mobile Number :", jsonObject.getString("mobile_no"));
-                            Log.i("Email Id :", jsonObject.getString("email_id"));
-                            Log.i("Query :", jsonObject.getString("query"));
-                            Log.i("Course Interested In :", jsonObject.getString("course_interested_in"));
+                            if (BuildConfig.DEBUG) {
+                                System.out.println("JSON Object: " + jsonObject);
+                                Log.d("ID : ", jsonObject.getString("id"));
+                                Log.i("Name :", jsonObject.getString("name"));
+                                Log.i("Mobile Number :", jsonObject.getString("mobile_no"));
+                                Log.i("Email Id :", jsonObject.getString("email_id"));
+                                Log.i("Query :", jsonObject.getString("query"));
+                                Log.i("Course Interested In :", jsonObject.getString("course_interested_in"));
+                            }
 
                         }
                         // The adapter is built only once every element has been read, so the list
@@ -175,5 +177,11 @@ public class WebcastActivity extends Activity implements AdapterView.OnItemClick
             Return_TB = super.onKeyDown(KeyCode, event);
         }
         return Return_TB;
+    }
+
+    @Override
+    protected void onDestroy() {
+        P_Dialog_TR.dismiss();
+        super.onDestroy();
     }
 }

@@ -1,28 +1,35 @@
 package com.melnerix.elearning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The dashboard's tiles and the screens they open, after a real login on the stand-in. */
 public class DashboardTest extends AppTestBase {
 
-    private static final String API = "http://learning-portal.example/elearning/API/";
+    private static final String API = "https://learning-portal.example/elearning/API/";
 
     @Test
     public void eachTileOpensItsScreenAndBackAsksBeforeLeaving() throws Exception {
@@ -55,24 +62,31 @@ public class DashboardTest extends AppTestBase {
 
     @Test
     public void eachListOpensItsItemsPageForTheUser() throws Exception {
-        DashBoard dashboard = loginToDashboard("Meera", newEmail());
+        String email = newEmail();
+        DashBoard dashboard = loginToDashboard("Meera", email);
         String uid = "&uid=" + prefs().getString("User1", "0");
+        String title = "Algebra%20%26%20Calculus";
         checkList(dashboard, R.id.recommendedbtn, CourseActivity.class, ChapterActivity.class, R.id.contentwebview,
-                "http://elearning-api.example/elearning/API/show-chapter.php?pass_id=Algebra" + uid, "Algebra", "Geometry");
+                "https://elearning-api.example/elearning/API/show-chapter.php?pass_id=" + title + uid,
+                "Algebra & Calculus", "Geometry");
         checkList(dashboard, R.id.faqbtn9, OnlinetestActivity.class, OnlinetestexamActivity.class,
-                R.id.contentwebview, API + "online-test-exam.php?pass_id=Algebra-Quiz" + uid,
-                "Algebra-Quiz", "Geometry-Quiz");
+                R.id.contentwebview, API + "online-test-exam.php?pass_id=" + title + "%20Quiz" + uid,
+                "Algebra & Calculus Quiz", "Geometry-Quiz");
         checkList(dashboard, R.id.immuschedulebtn4, FeedbackActivity.class, PostfeedbackActivity.class,
-                R.id.contentwebview, API + "post-feedback.php?pass_id=Algebra-Course" + uid,
-                "Algebra-Course", "Geometry-Course");
+                R.id.contentwebview, API + "post-feedback.php?pass_id=" + title + "%20Course" + uid,
+                "Algebra & Calculus Course", "Geometry-Course");
         checkList(dashboard, R.id.faqbtn9a, VideoActivity.class, WatchvideoActivity.class, R.id.youtube_player,
-                API + "watch-video.php?pass_id=Algebra-Intro" + uid, "Algebra-Intro", "Geometry-Intro");
+                API + "watch-video.php?pass_id=" + title + "%20Intro" + uid, "Algebra & Calculus Intro",
+                "Geometry-Intro");
         checkList(dashboard, R.id.myschedule8a, WebcastActivity.class, WatchwebcastActivity.class,
                 R.id.contentwebview, "https://elearning-portal.example/elearning/API/watch-webcast.php"
-                        + "?pass_id=Algebra-Live" + uid, "Algebra-Live", "Geometry-Live");
+                        + "?pass_id=" + title + "%20Live" + uid, "Algebra & Calculus Live", "Geometry-Live");
         String docs = "http://elearning-api.example/elearning/docs/";
         checkList(dashboard, R.id.introbtn, InformationActivity.class, PDFView.class, R.id.pdfwebview,
                 docs + "Handbook.html", docs + "Handbook.html", docs + "Timetable.html");
+        for (ShadowLog.LogItem line : ShadowLog.getLogs()) {
+            assertFalse(line.msg, line.msg.contains(email) || line.msg.contains("9000000001"));
+        }
     }
 
     private static void checkList(DashBoard dashboard, int tile, Class<? extends Activity> listScreen,
@@ -93,7 +107,8 @@ public class DashboardTest extends AppTestBase {
         String url = shadowOf((WebView) item.findViewById(webView)).getLastLoadedUrl();
         assertEquals(page, url);
         String shown = fetch(url);
-        assertTrue(shown, shown.startsWith("200 ") && shown.contains(items[0].replaceAll(".*/|\\.html", "")));
+        assertTrue(shown, shown.startsWith("200 ")
+                && shown.contains(items[0].replaceAll(".*/|\\.html", "").replace("&", "&amp;")));
         if (itemScreen != PDFView.class) {
             assertTrue(shown, shown.contains("For Meera (user " + url.replaceAll(".*uid=", "") + ")"));
             assertOpens(item, R.id.imageView1, DashBoard.class);
@@ -114,6 +129,22 @@ public class DashboardTest extends AppTestBase {
         CourseActivity course = start(CourseActivity.class);
         waitForToast("No data");
         assertNull(((ListView) course.findViewById(R.id.lv)).getAdapter());
+    }
+
+    @Test
+    public void noDialogIsLeftUpWithoutAStoredUserOrAfterItsScreenCloses() throws Exception {
+        prefs().edit().putString("User1", "0").commit();
+        for (Class<? extends Activity> page : List.of(OnlinetestexamActivity.class, PostfeedbackActivity.class)) {
+            start(page, new Intent().putExtra("Txt_Key", "Geometry"));
+            assertFalse(page.getName(), ShadowDialog.getLatestDialog().isShowing());
+        }
+
+        prefs().edit().putString("User1", "999999").commit();
+        ActivityController<InformationActivity> information = Robolectric.buildActivity(InformationActivity.class).setup();
+        Dialog fetching = ShadowDialog.getLatestDialog();
+        information.pause().stop().destroy();
+        assertFalse(fetching.isShowing());
+        waitForToast("No data");
     }
 
     @Test
