@@ -21,6 +21,7 @@ public class ChapterActivity extends Activity {
 	public String pass_id = "";
 	WebView myBrowser;
 	ProgressBar progressBar;
+	ProgressDialog progDailog;
 	@SuppressLint("NewApi")
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -29,7 +30,7 @@ public class ChapterActivity extends Activity {
 
 		Bundle extras = getIntent().getExtras();
 		   extras.getString("Txt_Key");
-		final ProgressDialog progDailog = ProgressDialog.show(this, "Loading", "Please wait...", true);
+		progDailog = ProgressDialog.show(this, "Loading", "Please wait...", true);
         progDailog.setCancelable(false);
         ImageView homebtn = (ImageView) findViewById(R.id.imageView1);
 		homebtn.setOnClickListener(new View.OnClickListener() {
@@ -93,4 +94,9 @@ public class ChapterActivity extends Activity {
 		return super.onKeyDown(keyCode, event);
 	}
 
+	@Override
+	protected void onDestroy() {
+		progDailog.dismiss();
+		super.onDestroy();
+	}
 }

@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 public class PostfeedbackActivity extends Activity {
 	WebView myBrowser;
 	ProgressBar progressBar;
+	ProgressDialog progDailog;
 	public String pass_id="";
 	@SuppressLint("NewApi")
 	@Override
@@ -32,7 +33,7 @@ public class PostfeedbackActivity extends Activity {
 		Bundle b = getIntent().getExtras();
 		b.getString("Txt_Key");
 		
-		final ProgressDialog progDailog = ProgressDialog.show(
+		progDailog = ProgressDialog.show(
 				PostfeedbackActivity.this, "Loading","Please wait...", true);
 		progDailog.setCancelable(false);
 		
@@ -110,5 +111,11 @@ public class PostfeedbackActivity extends Activity {
 		} else {
 			return super.onKeyDown(keyCode, event);
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		progDailog.dismiss();
+		super.onDestroy();
 	}
 }

@@ -140,10 +140,13 @@ public class DashboardTest extends AppTestBase {
         }
 
         prefs().edit().putString("User1", "999999").commit();
-        ActivityController<InformationActivity> information = Robolectric.buildActivity(InformationActivity.class).setup();
-        Dialog fetching = ShadowDialog.getLatestDialog();
-        information.pause().stop().destroy();
-        assertFalse(fetching.isShowing());
+        for (Class<? extends Activity> screen : List.of(ChapterActivity.class, InformationActivity.class)) {
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(screen, new Intent().putExtra("Txt_Key", "Geometry")).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            controller.pause().stop().destroy();
+            assertFalse(screen.getName(), loading.isShowing());
+        }
         waitForToast("No data");
     }
 
