@@ -44,128 +44,128 @@ public class DashBoard extends Activity {
 	}
 	 
 	
-	LinearLayout contactbtn = (LinearLayout) findViewById(R.id.faqbtn9);
-	contactbtn.setOnClickListener(new View.OnClickListener() {
+	LinearLayout onlinetestbtn = (LinearLayout) findViewById(R.id.faqbtn9);
+	onlinetestbtn.setOnClickListener(new View.OnClickListener() {
 
 		
 		public void onClick(View v) {
-			Intent contactintent = new Intent(getApplicationContext(), OnlinetestActivity.class);
-			startActivity(contactintent);
+			Intent onlinetestintent = new Intent(getApplicationContext(), OnlinetestActivity.class);
+			startActivity(onlinetestintent);
 		}
 	});
-	LinearLayout recommendedbtn = (LinearLayout) findViewById(R.id.recommendedbtn);
-	recommendedbtn.setOnClickListener(new View.OnClickListener() {
+	LinearLayout coursebtn = (LinearLayout) findViewById(R.id.recommendedbtn);
+	coursebtn.setOnClickListener(new View.OnClickListener() {
 
 		
 		public void onClick(View v) {
-			Intent recommendedbtnintent = new Intent(getApplicationContext(), CourseActivity.class);
-			startActivity(recommendedbtnintent);
+			Intent courseintent = new Intent(getApplicationContext(), CourseActivity.class);
+			startActivity(courseintent);
 		}
 	});
-	LinearLayout recommendedbtnfaqbtn9a = (LinearLayout) findViewById(R.id.faqbtn9a);
-	recommendedbtnfaqbtn9a.setOnClickListener(new View.OnClickListener() {
+	LinearLayout videobtn = (LinearLayout) findViewById(R.id.faqbtn9a);
+	videobtn.setOnClickListener(new View.OnClickListener() {
 
 	
 		public void onClick(View v) {
-			Intent recommendedbtnintentfaqbtn9a = new Intent(getApplicationContext(), VideoActivity.class);
-			startActivity(recommendedbtnintentfaqbtn9a);
+			Intent videointent = new Intent(getApplicationContext(), VideoActivity.class);
+			startActivity(videointent);
 		}
 	});
-	LinearLayout myschedule8 = (LinearLayout) findViewById(R.id.myschedule8);
-	myschedule8.setOnClickListener(new View.OnClickListener() {
+	LinearLayout helpbtn = (LinearLayout) findViewById(R.id.myschedule8);
+	helpbtn.setOnClickListener(new View.OnClickListener() {
 
 		
 		public void onClick(View v) {
-			Intent myschedule8intent = new Intent(getApplicationContext(), HelpActivity.class);
-			startActivity(myschedule8intent);
+			Intent helpintent = new Intent(getApplicationContext(), HelpActivity.class);
+			startActivity(helpintent);
 		}
-	});LinearLayout immubtn2 = (LinearLayout) findViewById(R.id.immubtn2);
-	immubtn2.setOnClickListener(new View.OnClickListener() {
+	});LinearLayout resultbtn = (LinearLayout) findViewById(R.id.immubtn2);
+	resultbtn.setOnClickListener(new View.OnClickListener() {
 
 		
 		public void onClick(View v) {
-			Intent immubtn2intent = new Intent(getApplicationContext(), ResultActivity.class);
-			startActivity(immubtn2intent);
+			Intent resultintent = new Intent(getApplicationContext(), ResultActivity.class);
+			startActivity(resultintent);
 		}
-	});LinearLayout contactbtn11 = (LinearLayout) findViewById(R.id.contactbtn11);
-	contactbtn11.setOnClickListener(new View.OnClickListener() {
+	});LinearLayout certificatebtn = (LinearLayout) findViewById(R.id.contactbtn11);
+	certificatebtn.setOnClickListener(new View.OnClickListener() {
 
 		
 		public void onClick(View v) {
-			Intent contactbtn11intent = new Intent(getApplicationContext(), CertificateActivity.class);
-			startActivity(contactbtn11intent);
+			Intent certificateintent = new Intent(getApplicationContext(), CertificateActivity.class);
+			startActivity(certificateintent);
 		}
-	});LinearLayout introbtn = (LinearLayout) findViewById(R.id.introbtn);
-	introbtn.setOnClickListener(new View.OnClickListener() {
+	});LinearLayout informationbtn = (LinearLayout) findViewById(R.id.introbtn);
+	informationbtn.setOnClickListener(new View.OnClickListener() {
 
 		
 		public void onClick(View v) {
-			Intent introbtnintent = new Intent(getApplicationContext(), InformationActivity.class);
-			startActivity(introbtnintent);
+			Intent informationintent = new Intent(getApplicationContext(), InformationActivity.class);
+			startActivity(informationintent);
 		}
-	});LinearLayout figurebtn3 = (LinearLayout) findViewById(R.id.figurebtn3);
-	figurebtn3.setOnClickListener(new View.OnClickListener() {
+	});LinearLayout gallerybtn = (LinearLayout) findViewById(R.id.figurebtn3);
+	gallerybtn.setOnClickListener(new View.OnClickListener() {
 
 		
 		public void onClick(View v) {
-			Intent figurebtn3intent = new Intent(getApplicationContext(), GalleryActivity.class);
-			startActivity(figurebtn3intent);
+			Intent galleryintent = new Intent(getApplicationContext(), GalleryActivity.class);
+			startActivity(galleryintent);
 		}
-	});LinearLayout generalbtn = (LinearLayout) findViewById(R.id.generalbtn);
-	generalbtn.setOnClickListener(new View.OnClickListener() {
+	});LinearLayout messagebtn = (LinearLayout) findViewById(R.id.generalbtn);
+	messagebtn.setOnClickListener(new View.OnClickListener() {
 
 		
 		public void onClick(View v) {
-			Intent generalbtnintent = new Intent(getApplicationContext(), MessageActivity.class);
-			startActivity(generalbtnintent);
+			Intent messageintent = new Intent(getApplicationContext(), MessageActivity.class);
+			startActivity(messageintent);
 		}
-	});LinearLayout myschedule8a = (LinearLayout) findViewById(R.id.myschedule8a);
-	myschedule8a.setOnClickListener(new View.OnClickListener() {
+	});LinearLayout webcastbtn = (LinearLayout) findViewById(R.id.myschedule8a);
+	webcastbtn.setOnClickListener(new View.OnClickListener() {
 
 		
 		public void onClick(View v) {
-			Intent myschedule8aintent = new Intent(getApplicationContext(), WebcastActivity.class);
-			startActivity(myschedule8aintent);
+			Intent webcastintent = new Intent(getApplicationContext(), WebcastActivity.class);
+			startActivity(webcastintent);
 		}
-	});LinearLayout immuschedulebtn4 = (LinearLayout) findViewById(R.id.immuschedulebtn4);
-	immuschedulebtn4.setOnClickListener(new View.OnClickListener() {
+	});LinearLayout feedbackbtn = (LinearLayout) findViewById(R.id.immuschedulebtn4);
+	feedbackbtn.setOnClickListener(new View.OnClickListener() {
 
 		
 		public void onClick(View v) {
-			Intent immuschedulebtn4intent = new Intent(getApplicationContext(), FeedbackActivity.class);
-			startActivity(immuschedulebtn4intent);
+			Intent feedbackintent = new Intent(getApplicationContext(), FeedbackActivity.class);
+			startActivity(feedbackintent);
 		}
-	});LinearLayout contactbtn11a = (LinearLayout) findViewById(R.id.contactbtn11a);
-	contactbtn11a.setOnClickListener(new View.OnClickListener() {
+	});LinearLayout logoutbtn = (LinearLayout) findViewById(R.id.contactbtn11a);
+	logoutbtn.setOnClickListener(new View.OnClickListener() {
 
 		
 		public void onClick(View v) {
-			Intent contactbtn11aintent = new Intent(getApplicationContext(), LogoutActivity.class);
-			startActivity(contactbtn11aintent);
+			Intent logoutintent = new Intent(getApplicationContext(), LogoutActivity.class);
+			startActivity(logoutintent);
 		}
-	});LinearLayout contactbtn11apn = (LinearLayout) findViewById(R.id.contactbtn11apn);
-	contactbtn11apn.setOnClickListener(new View.OnClickListener() {
+	});LinearLayout registerbtn = (LinearLayout) findViewById(R.id.contactbtn11apn);
+	registerbtn.setOnClickListener(new View.OnClickListener() {
 
 		
 		public void onClick(View v) {
-			Intent contactbtn11apnaintent = new Intent(getApplicationContext(), RegisterActivity.class);
-			startActivity(contactbtn11apnaintent);
+			Intent registerintent = new Intent(getApplicationContext(), RegisterActivity.class);
+			startActivity(registerintent);
 		}
-	});LinearLayout myschedule8amyprf = (LinearLayout) findViewById(R.id.myschedule8amyprf);
-	myschedule8amyprf.setOnClickListener(new View.OnClickListener() {
+	});LinearLayout myprofilebtn = (LinearLayout) findViewById(R.id.myschedule8amyprf);
+	myprofilebtn.setOnClickListener(new View.OnClickListener() {
 
 		
 		public void onClick(View v) {
-			Intent myschedule8amyprfintent = new Intent(getApplicationContext(), MyprofileActivity.class);
-			startActivity(myschedule8amyprfintent);
+			Intent myprofileintent = new Intent(getApplicationContext(), MyprofileActivity.class);
+			startActivity(myprofileintent);
 		}
-	});LinearLayout faqbtn9areadin = (LinearLayout) findViewById(R.id.faqbtn9areadin);
-	faqbtn9areadin.setOnClickListener(new View.OnClickListener() {
+	});LinearLayout readingbtn = (LinearLayout) findViewById(R.id.faqbtn9areadin);
+	readingbtn.setOnClickListener(new View.OnClickListener() {
 
 		
 		public void onClick(View v) {
-			Intent faqbtn9areadinintent = new Intent(getApplicationContext(), ReadingActivity.class);
-			startActivity(faqbtn9areadinintent);
+			Intent readingintent = new Intent(getApplicationContext(), ReadingActivity.class);
+			startActivity(readingintent);
 		}
 	});
 	}

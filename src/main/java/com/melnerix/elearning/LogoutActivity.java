@@ -29,9 +29,9 @@ public class LogoutActivity extends Activity {
         edit.commit();
 
         // This activity is not finished, so it stays on the back stack with its logout layout.
-        Intent immuschedulebtn4intent = new Intent(getApplicationContext(), SplashScreen.class);
+        Intent intent = new Intent(getApplicationContext(), SplashScreen.class);
 
-        startActivity(immuschedulebtn4intent);
+        startActivity(intent);
 
     }
 }
