@@ -189,16 +189,16 @@ public class FirstActivity extends Activity {
                         // Only the first entry is used, even if the server returns several.
                         JSONObject jsonObject = jsonArray.getJSONObject(0);
 
-                        String c_name = jsonObject.getString("id");
-                        String c_name_n = jsonObject.getString("name");
+                        String c_id = jsonObject.getString("id");
+                        String c_name = jsonObject.getString("name");
                         String c_email = jsonObject.getString("email");
 
                         // These values go only into intent extras; nothing in this method writes
                         // them to the "User1" preference that the startup check reads.
                         Toast.makeText(getApplicationContext(), "You are logged in, successfully.", Toast.LENGTH_SHORT).show();
                         Intent I_Logged_In = new Intent(FirstActivity.this, DashBoard.class);
-                        I_Logged_In.putExtra("cuidis", c_name);
-                        I_Logged_In.putExtra("cunameis", c_name_n);
+                        I_Logged_In.putExtra("cuidis", c_id);
+                        I_Logged_In.putExtra("cunameis", c_name);
                         I_Logged_In.putExtra("cuemailis", c_email);
                         startActivity(I_Logged_In);
                     }

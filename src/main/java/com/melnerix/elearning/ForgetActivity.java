@@ -31,8 +31,8 @@ public class ForgetActivity extends Activity {
 
     ProgressDialog P_Dialog_TR;
 
-    Button btnLinkToForget;
     Button btnLinkToLoginScreen;
+    Button btnLinkToRegister;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,13 +41,11 @@ public class ForgetActivity extends Activity {
 
         ET_Username = (EditText) findViewById(R.id.et_username);
 
-        btnLinkToForget = (Button) findViewById(R.id.btnLinkToForget);
-        // The view with id btnLinkToRegister is used here as the link to MainActivity, not to
-        // registration.
-        btnLinkToLoginScreen = (Button) findViewById(R.id.btnLinkToRegister);
+        btnLinkToLoginScreen = (Button) findViewById(R.id.btnLinkToForget);
+        btnLinkToRegister = (Button) findViewById(R.id.btnLinkToRegister);
         BT_Submit = (Button) findViewById(R.id.bt_submit);
 
-        btnLinkToLoginScreen.setOnClickListener(new View.OnClickListener() {
+        btnLinkToRegister.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
                 Intent i = new Intent(getApplicationContext(), MainActivity.class);
@@ -57,7 +55,7 @@ public class ForgetActivity extends Activity {
         });
 
         // The view named btnLinkToForget leads back to the login screen here.
-        btnLinkToForget.setOnClickListener(new View.OnClickListener() {
+        btnLinkToLoginScreen.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
                 Intent i = new Intent(getApplicationContext(), FirstActivity.class);
@@ -70,7 +68,7 @@ public class ForgetActivity extends Activity {
             public void onClick(View v) {
 
                 if (ET_Username.getText().length() != 0) {
-                    submit_login_data();
+                    submit_forget_data();
                 } else {
                     Toast.makeText(getApplicationContext(), "Please enter user name.", Toast.LENGTH_SHORT).show();
                 }
@@ -82,7 +80,7 @@ public class ForgetActivity extends Activity {
      * Same request flow as the login screen, but sends only "username" to the forget endpoint and
      * reads the same "log_in_users" array name.
      */
-    private void submit_login_data(){
+    private void submit_forget_data(){
 
         String Usr = String.valueOf(ET_Username.getText());
 
@@ -138,8 +136,8 @@ public class ForgetActivity extends Activity {
                         Toast.makeText(getApplicationContext(), "Request Placed, successfully. Check your SMS and Email for Password.", Toast.LENGTH_SHORT).show();
                         // This screen is not finished, so it remains on the back stack beneath the
                         // new login screen.
-                        Intent I_Logged_In = new Intent(ForgetActivity.this, FirstActivity.class);
-                        startActivity(I_Logged_In);
+                        Intent I_Move = new Intent(ForgetActivity.this, FirstActivity.class);
+                        startActivity(I_Move);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
 	 * to the server exactly as written, as "Town, State", with no separate id. Some names appear
 	 * more than once, so the same string can be chosen from two positions.
 	 */
-	String[] os_names = new String[] { "Achalpur, Maharashtra", "Achhnera, Uttar Pradesh", "Adalaj, Gujarat", "Adilabad, Telangana", "Adityapur, Jharkhand",
+	String[] city_names = new String[] { "Achalpur, Maharashtra", "Achhnera, Uttar Pradesh", "Adalaj, Gujarat", "Adilabad, Telangana", "Adityapur, Jharkhand",
 			"Adoni, Andhra Pradesh", "Adoor, Kerala", "Adra, West Bengal", "Adyar, Karnataka", "Afzalpur, Karnataka", "Agartala, Tripura",
 			"Agra, Uttar Pradesh", "Ahmedabad, Gujarat", "Ahmednagar, Maharashtra", "Aizawl, Mizoram", "Ajmer, Rajasthan", "Akola, Maharashtra",
 			"Akot, Maharashtra", "Alappuzha, Kerala", "Aligarh, Uttar Pradesh", "Alipurduar, West Bengal", "Allahabad, Uttar Pradesh",
@@ -266,7 +266,7 @@ public class MainActivity extends Activity {
 	/**
 	 * This is the only platform value offered, and it is posted as the "platform" parameter.
 	 */
-	String[] os_names1 = new String[] { "Acme Learning" };
+	String[] platform_names = new String[] { "Acme Learning" };
 
 	/**
 	 * This is created in onCreate from the application context, so it does not hold a reference to
@@ -307,13 +307,13 @@ public class MainActivity extends Activity {
 			// The spinner uses the system dropdown item for the closed view and the custom layout
 			// below for the open list. Entries appear in array order, so index 0 ("Achalpur,
 			// Maharashtra") is the default city.
-			ArrayAdapter<String> sp_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, os_names);
+			ArrayAdapter<String> sp_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, city_names);
 			sp_adapter.setDropDownViewResource(R.layout.spinner_view_dropdown);
 			SP.setAdapter(sp_adapter);
 			SPS = (Spinner) findViewById(R.id.sps);
 			// This adapter holds one entry, so the platform spinner can never show or send any
 			// other value.
-			ArrayAdapter<String> sps_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, os_names1);
+			ArrayAdapter<String> sps_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, platform_names);
 			sps_adapter.setDropDownViewResource(R.layout.spinner_view_dropdown1);
 			SPS.setAdapter(sps_adapter);
 
@@ -325,7 +325,7 @@ public class MainActivity extends Activity {
 					// mobile.
 					if (ET_registerName.getText().length() != 0 && ET_registerEmail.getText().length() != 0
 							&& ET_registerMobile.getText().length() != 0) {
-						submit_login_data();
+						submit_register_data();
 					} else {
 						Toast.makeText(getApplicationContext(), "Please enter valid name, email and mobile.", Toast.LENGTH_SHORT).show();
 					}
@@ -361,7 +361,7 @@ public class MainActivity extends Activity {
 	 * method returns right away, and the handlers below decide whether the user ends up on the
 	 * dashboard.
 	 */
-	private void submit_login_data() {
+	private void submit_register_data() {
 		String Name = String.valueOf(ET_registerName.getText());
 		String Email = String.valueOf(ET_registerEmail.getText());
 		// Reading the selected item is safe here because both spinner adapters are built from
@@ -433,13 +433,13 @@ public class MainActivity extends Activity {
 						// Only the first element is read, and its "id" becomes the user key, even
 						// when the array holds more than one row. A missing "id" field throws and
 						// goes to the catch below.
-						String c_name = jsonArray.getJSONObject(0).getString("id");
+						String c_id = jsonArray.getJSONObject(0).getString("id");
 						Toast.makeText(getApplicationContext(), "You are Registered and logged in, successfully.", Toast.LENGTH_SHORT).show();
 
 						Intent I_Logged_In = new Intent(MainActivity.this, DashBoard.class);
 						// The dashboard expects the user id under the extra key "cuidis". Changing
 						// the key here without changing it there breaks the hand-off.
-						I_Logged_In.putExtra("cuidis", c_name);
+						I_Logged_In.putExtra("cuidis", c_id);
 						// This activity is not finished here, unlike the login and forget links.
 						// The registration form therefore stays on the back stack below the
 						// dashboard.
