@@ -70,9 +70,9 @@ public class InformationActivity extends Activity implements AdapterView.OnItemC
         P_Dialog_TR.setCancelable(true);
         P_Dialog_TR.show();
 
-        SharedPreferences sharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Let's read the value.
-        String data = sharedPreferences2.getString("User1", "0");
+        String data = sharedPreferences.getString("User1", "0");
 
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();

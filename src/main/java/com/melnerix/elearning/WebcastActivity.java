@@ -164,19 +164,19 @@ public class WebcastActivity extends Activity implements AdapterView.OnItemClick
     @Override
     public boolean onKeyDown(int KeyCode, KeyEvent event) {
 
-        boolean Return_TB;
+        boolean handled;
         // Back is handled here by starting DashBoard explicitly and returning true, so the default
         // back handling in super is skipped for this key.
         if (KeyCode == KeyEvent.KEYCODE_BACK) {
             Intent I_Move = new Intent(WebcastActivity.this, DashBoard.class);
             startActivity(I_Move);
             finish();
-            Return_TB = true;
+            handled = true;
         } else {
             // All other keys keep their default handling.
-            Return_TB = super.onKeyDown(KeyCode, event);
+            handled = super.onKeyDown(KeyCode, event);
         }
-        return Return_TB;
+        return handled;
     }
 
     @Override
