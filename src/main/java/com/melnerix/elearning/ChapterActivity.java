@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 public class ChapterActivity extends Activity {
-	public String pass_id = "";
+	public String pageUrl = "";
 	WebView myBrowser;
 	ProgressBar progressBar;
 	ProgressDialog progDailog;
@@ -69,8 +69,8 @@ public class ChapterActivity extends Activity {
 		 if(!data.equals("Fail")){
 				Bundle b = getIntent().getExtras();
 			
-				pass_id = "https://elearning-api.example/elearning/API/show-chapter.php?pass_id="+Uri.encode(b.getString("Txt_Key"))+"&uid="+data;
-		        myBrowser.loadUrl(pass_id);
+				pageUrl = "https://elearning-api.example/elearning/API/show-chapter.php?pass_id="+Uri.encode(b.getString("Txt_Key"))+"&uid="+data;
+		        myBrowser.loadUrl(pageUrl);
 		        myBrowser.getSettings().setBuiltInZoomControls(true);
 			} else {
 				progDailog.dismiss();

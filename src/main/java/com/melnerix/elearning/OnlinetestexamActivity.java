@@ -20,7 +20,7 @@ public class OnlinetestexamActivity extends Activity {
 	WebView myBrowser;
 	ProgressBar progressBar;
 	ProgressDialog progDailog;
-	public String pass_id="";
+	public String pageUrl="";
 	@SuppressLint("NewApi")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -85,8 +85,8 @@ public class OnlinetestexamActivity extends Activity {
 		
 		if(!data.equals("0")){
 			
-		 pass_id = "https://learning-portal.example/elearning/API/online-test-exam.php?pass_id="+Uri.encode(b.getString("Txt_Key"))+"&uid="+data;
-		myBrowser.loadUrl(pass_id);
+		 pageUrl = "https://learning-portal.example/elearning/API/online-test-exam.php?pass_id="+Uri.encode(b.getString("Txt_Key"))+"&uid="+data;
+		myBrowser.loadUrl(pageUrl);
 		} else {
 			progDailog.dismiss();
 		}

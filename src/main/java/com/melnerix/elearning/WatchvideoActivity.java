@@ -16,7 +16,7 @@ import android.widget.ImageView;
  */
 public class WatchvideoActivity extends Activity {
 	WebView myBrowser;
-	public String pass_id = "";
+	public String pageUrl = "";
 	private final int layout;
 	private final int webview;
 	private final Class<?> list;
@@ -63,8 +63,8 @@ public class WatchvideoActivity extends Activity {
 		myBrowser.setWebViewClient(new WebViewClient());
 
 		String data = PreferenceManager.getDefaultSharedPreferences(this).getString("User1", "0");
-		pass_id = page + "?pass_id=" + Uri.encode(b.getString("Txt_Key")) + "&uid=" + data;
-		myBrowser.loadUrl(pass_id);
+		pageUrl = page + "?pass_id=" + Uri.encode(b.getString("Txt_Key")) + "&uid=" + data;
+		myBrowser.loadUrl(pageUrl);
 	}
 
 	@Override
